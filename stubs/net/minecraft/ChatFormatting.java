@@ -1,0 +1,3 @@
+// Game stand-in.
+package net.minecraft;
+public enum ChatFormatting { GOLD, WHITE, GRAY, DARK_GRAY, YELLOW }

@@ -1,0 +1,3 @@
+// Game stand-in.
+package net.minecraft.world.phys;
+public record BlockHitResult(Vec3 getLocation, HitResult.Type getType) {}

@@ -1,0 +1,3 @@
+// Game stand-in.
+package net.minecraft.world.phys;
+public class HitResult { public enum Type { MISS } }
