@@ -1,0 +1,51 @@
+package br.com.cs16;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.util.*;
+import org.junit.jupiter.api.*;
+import example.Example;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+
+class GunItemTest {
+    static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    static List<String> lines;
+
+    @BeforeAll static void play() throws Exception {
+        System.setOut(new PrintStream(OUT, true));
+        Example.main(null);
+        lines = List.of(OUT.toString().split("\n"));
+        OUT.reset();
+    }
+    static GunItem gun(String id) { return (GunItem) BuiltInRegistries.ITEM.getValue(Arsenal.id(id)); }
+
+    @Test void startReloadReadoutAndFire() {
+        for (WeaponSpec spec : Arsenal.WEAPONS) assertEquals(spec, gun(spec.id()).spec);
+        assertEquals("AK47  0 / 30  |  64 item.cs16.ammo_762message.cs16.reload_short, bar 0 e34e4e", lines.get(2));
+        assertEquals(List.of("sound ak47", "AK47  29 / 30  |  34 item.cs16.ammo_762, bar 13 ddb36d"), List.of(lines.get(3), lines.get(5)));
+        // A headshot: the ray enters the widened box 0.325 blocks before the target.
+        assertEquals(20 - 2 * gun("ak47").spec.damageAt(4.675), Float.parseFloat(lines.get(4).substring(14)), 0.01);
+    }
+
+    @Test void automaticFire() {
+        assertEquals(List.of("sound ak47", "sound ak47", "AK47  27 / 30  |  34 item.cs16.ammo_762, bar 12 ddb36d"), lines.subList(6, 9));
+        ServerLevel level = new ServerLevel(1);
+        ServerPlayer player = new ServerPlayer(level);
+        player.getAbilities().instabuild = true;
+        ItemStack pistol = new ItemStack(gun("glock"), 1);
+        player.getInventory().setItem(0, pistol);
+        gun("glock").use(level, player, InteractionHand.MAIN_HAND);
+        for (int tick = 0; tick < 10; tick++) { level.gameTime++; gun("glock").onUseTick(level, player, pistol, 0); }
+        assertEquals("sound glock\n", OUT.toString());
+    }
+
+    @Test void tooltip() throws IOException {
+        assertEquals(List.of("item.cs16.ammo_762", "tooltip.cs16.damage[6.0, 1, 64]", "tooltip.cs16.mag[27, 30, 2.5]", "tooltip.cs16.auto", "tooltip.cs16.controls"), lines.subList(9, 14));
+        String lang = new String(getClass().getResourceAsStream("/assets/cs16/lang/en_us.json").readAllBytes());
+        for (String line : lines.subList(9, 14)) assertTrue(lang.contains('"' + line.replaceAll("\\[.*", "") + '"'));
+    }
+}
