@@ -25,10 +25,10 @@ public final class Example {
         rifle.use(level, player, InteractionHand.MAIN_HAND);
         player.shiftKeyDown = false;
         for (; level.gameTime <= 65; level.gameTime++) {
-            if (level.gameTime == 60) { rifle.use(level, player, InteractionHand.MAIN_HAND); System.out.println("target health " + target.getHealth()); }
-            if (level.gameTime > 60) rifle.onUseTick(level, player, gun, 0);
             rifle.inventoryTick(gun, level, player, EquipmentSlot.MAINHAND);
             if (level.gameTime % 20 == 0 || level.gameTime == 65) System.out.println(player.actionBar.getString() + ", bar " + rifle.getBarWidth(gun) + " " + Integer.toHexString(rifle.getBarColor(gun)));
+            if (level.gameTime == 60) { rifle.use(level, player, InteractionHand.MAIN_HAND); System.out.println("target health " + target.getHealth()); }
+            if (level.gameTime > 60) rifle.onUseTick(level, player, gun, 0);
         }
         rifle.appendHoverText(gun, Item.TooltipContext.EMPTY, TooltipDisplay.DEFAULT, line -> System.out.println(line.getString()), TooltipFlag.NORMAL);
     }

@@ -26,9 +26,9 @@ class GunItemTest {
     @Test void startReloadReadoutAndFire() {
         for (WeaponSpec spec : Arsenal.WEAPONS) assertEquals(spec, gun(spec.id()).spec);
         assertEquals("AK47  0 / 30  |  64 item.cs16.ammo_762message.cs16.reload_short, bar 0 e34e4e", lines.get(2));
-        assertEquals(List.of("sound ak47", "AK47  29 / 30  |  34 item.cs16.ammo_762, bar 13 ddb36d"), List.of(lines.get(3), lines.get(5)));
+        assertEquals(List.of("AK47  30 / 30  |  34 item.cs16.ammo_762, bar 13 ddb36d", "sound ak47"), lines.subList(3, 5));
         // A headshot: the ray enters the widened box 0.325 blocks before the target.
-        assertEquals(20 - 2 * gun("ak47").spec.damageAt(4.675), Float.parseFloat(lines.get(4).substring(14)), 0.01);
+        assertEquals(20 - 2 * gun("ak47").spec.damageAt(4.675), Float.parseFloat(lines.get(5).substring(14)), 0.01);
     }
 
     @Test void automaticFire() {
