@@ -20,7 +20,8 @@ public final class Example {
         Item rifle = BuiltInRegistries.ITEM.getValue(Arsenal.id("ak47"));
         ItemStack gun = new ItemStack(rifle, 1);
         player.getInventory().setItem(0, gun);
-        player.getInventory().setItem(1, new ItemStack(BuiltInRegistries.ITEM.getValue(Arsenal.id("ammo_762")), 64));
+        Item ammo = BuiltInRegistries.ITEM.getValue(Arsenal.id("ammo_762"));
+        for (int slot = 1; slot <= 2; slot++) player.getInventory().setItem(slot, new ItemStack(ammo, 20));
         player.shiftKeyDown = true;
         rifle.use(level, player, InteractionHand.MAIN_HAND);
         player.shiftKeyDown = false;

@@ -25,14 +25,14 @@ class GunItemTest {
 
     @Test void startReloadReadoutAndFire() {
         for (WeaponSpec spec : Arsenal.WEAPONS) assertEquals(spec, gun(spec.id()).spec);
-        assertEquals("AK47  0 / 30  |  64 item.cs16.ammo_762message.cs16.reload_short, bar 0 e34e4e", lines.get(2));
-        assertEquals(List.of("AK47  30 / 30  |  34 item.cs16.ammo_762, bar 13 ddb36d", "sound ak47"), lines.subList(3, 5));
+        assertEquals("AK47  0 / 30  |  40 item.cs16.ammo_762message.cs16.reload_short, bar 0 e34e4e", lines.get(2));
+        assertEquals(List.of("AK47  30 / 30  |  10 item.cs16.ammo_762, bar 13 ddb36d", "sound ak47"), lines.subList(3, 5));
         // A headshot: the ray enters the widened box 0.325 blocks before the target.
         assertEquals(20 - 2 * gun("ak47").spec.damageAt(4.675), Float.parseFloat(lines.get(5).substring(14)), 0.01);
     }
 
     @Test void automaticFire() {
-        assertEquals(List.of("sound ak47", "sound ak47", "AK47  27 / 30  |  34 item.cs16.ammo_762, bar 12 ddb36d"), lines.subList(6, 9));
+        assertEquals(List.of("sound ak47", "sound ak47", "AK47  27 / 30  |  10 item.cs16.ammo_762, bar 12 ddb36d"), lines.subList(6, 9));
         ServerLevel level = new ServerLevel(1);
         ServerPlayer player = new ServerPlayer(level);
         player.getAbilities().instabuild = true;
