@@ -70,10 +70,10 @@ public final class GunItem extends Item {
         return InteractionResult.CONSUME;
     }
 
-    @Override public int getUseDuration(ItemStack stack, net.minecraft.world.entity.LivingEntity user) { return 72000; }
-    @Override public net.minecraft.world.item.ItemUseAnimation getUseAnimation(ItemStack stack) { return net.minecraft.world.item.ItemUseAnimation.NONE; }
+    @Override public int getUseDuration(ItemStack stack, LivingEntity user) { return 72000; }
+    @Override public ItemUseAnimation getUseAnimation(ItemStack stack) { return ItemUseAnimation.NONE; }
 
-    @Override public void onUseTick(Level level, net.minecraft.world.entity.LivingEntity user, ItemStack stack, int count) {
+    @Override public void onUseTick(Level level, LivingEntity user, ItemStack stack, int count) {
         // Automatic weapons try to fire every use tick, and next_shot and the cooldown limit the
         // actual rate.
         if (!level.isClientSide() && user instanceof Player player && spec.automatic()) fire(stack, player);
