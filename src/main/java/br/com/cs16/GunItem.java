@@ -124,7 +124,7 @@ public final class GunItem extends Item {
         // Spread is spec.spread() times (1 + movement + 2 if airborne), plus bloom. For example,
         // base 1.0 at horizontal speed 0.2 gives moving 1.8 and spread 2.8, or 4.8 in the air.
         // Movement is capped at 3.
-        float moving = (float) Math.min(3.0, player.getDeltaMovement().horizontalDistance() * 9.0), spread = spec.spread() * (1.0F + moving + (player.onGround() ? 0 : 2)) + (now - data.getLongOr("last_shot", 0L) < 6 ? bloom : 0.0F);
+        float moving = (float) Math.min(3.0, player.getDeltaMovement().horizontalDistance() * 9.0), spread = spec.spread() * (1.0F + moving + (player.onGround() ? 0 : 2)) + bloom;
         if (player.isShiftKeyDown()) spread *= 0.48F;
         // Bloom grows by 0.18 per shot from its value before this shot, capped at 2.5, which takes
         // 14 rapid shots.
