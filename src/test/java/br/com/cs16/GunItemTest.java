@@ -31,16 +31,18 @@ class GunItemTest {
         assertEquals(20 - 2 * gun("ak47").spec.damageAt(4.675), Float.parseFloat(lines.get(5).substring(14)), 0.01);
     }
 
-    @Test void automaticFire() {
+    @Test void automaticAndDryFire() {
         assertEquals(List.of("sound ak47", "sound ak47", "AK47  27 / 30  |  10 item.cs16.ammo_762, bar 12 ddb36d"), lines.subList(6, 9));
         ServerLevel level = new ServerLevel(1);
         ServerPlayer player = new ServerPlayer(level);
-        player.getAbilities().instabuild = true;
-        ItemStack pistol = new ItemStack(gun("glock"), 1);
+        GunItem glock = gun("glock");
+        ItemStack pistol = new ItemStack(glock, 1);
         player.getInventory().setItem(0, pistol);
-        gun("glock").use(level, player, InteractionHand.MAIN_HAND);
-        for (int tick = 0; tick < 10; tick++) { level.gameTime++; gun("glock").onUseTick(level, player, pistol, 0); }
-        assertEquals("sound glock\n", OUT.toString());
+        glock.use(level, player, InteractionHand.MAIN_HAND);
+        assertEquals("message.cs16.empty", player.actionBar.getString());
+        player.getAbilities().instabuild = true;
+        for (; level.gameTime <= 20; level.gameTime++) if (level.gameTime <= 10) glock.use(level, player, InteractionHand.MAIN_HAND); else glock.onUseTick(level, player, pistol, 0);
+        assertEquals("sound empty\nsound glock\n", OUT.toString());
     }
 
     @Test void tooltip() throws IOException {
